@@ -18,7 +18,6 @@ import org.junit.jupiter.api.Test;
 /** Runs in the loader stand-in (surefire's argLine), so the mixins apply. */
 class NextbrushTest {
 	private static final class_1792 DIAMOND = new class_1792(new class_1792.class_1793());
-	private static final class_2338 POS = new class_2338();
 
 	interface Brusher<B> {
 		boolean brush(B block, long tick, class_1657 player);
@@ -47,12 +46,12 @@ class NextbrushTest {
 
 	@Test
 	void brushingSuspiciousBlocks() {
-		assertBrushing(state -> new class_8174(POS, state), (block, tick, player) -> block.method_49215(tick, player, class_2350.UP));
+		assertBrushing(state -> new class_8174(new class_2338(), state), (block, tick, player) -> block.method_49215(tick, player, class_2350.UP));
 	}
 
 	@Test
 	void brushingLootrBlocks() {
-		assertBrushing(state -> new LootrBrushableBlockEntity(POS, state), (block, tick, player) -> block.IBrushable$brush(tick, player, class_2350.UP));
+		assertBrushing(state -> new LootrBrushableBlockEntity(new class_2338(), state), (block, tick, player) -> block.IBrushable$brush(tick, player, class_2350.UP));
 	}
 
 	@Test
