@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service and global properties: classes and bytes from KnotLoader.
+// Stand-in for Fabric Loader's Mixin service and global properties, over KnotLoader.
 package knot;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item tags: each a set of items that the game's data fills.
+// Stand-in for the game's item tags: sets of items that the game's data fills.
 package net.minecraft;
 
 import java.util.HashSet;

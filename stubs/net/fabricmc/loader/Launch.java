@@ -29,8 +29,9 @@ public class Launch {
 	@SuppressWarnings("unchecked")
 	public static List<Object> launch(boolean datagen) throws Exception {
 		List<Object> entrypoints = new ArrayList<>();
+		List<Map<String, Object>> mods = KnotLoader.mods();
 		for (String kind : List.of("main", datagen ? "fabric-datagen" : "client")) {
-			for (Map<String, Object> mod : KnotLoader.mods()) {
+			for (Map<String, Object> mod : mods) {
 				for (String name : ((Map<String, List<String>>) mod.get("entrypoints")).get(kind)) {
 					Object entrypoint = Class.forName(name).getConstructor().newInstance();
 					entrypoints.add(entrypoint);
@@ -52,8 +53,9 @@ public class Launch {
 		StringBuilder screen = new StringBuilder();
 		for (class_1761 group : class_7923.field_44687.entries.values()) {
 			screen.append(translate(group.title.key())).append('\n');
+			List<?> items = group.entries();
 			class_7923.field_41178.entries.forEach((id, item) -> {
-				if (group.entries().contains(item)) {
+				if (items.contains(item)) {
 					screen.append("  ").append(translate("item." + id.namespace() + "." + id.path())).append('\n');
 				}
 			});
