@@ -37,7 +37,7 @@ public class LootrBrushableBlockEntityMixin extends class_2586 {
     private int brushCount;
 
     public LootrBrushableBlockEntityMixin(class_2591<?> type, class_2338 pos, class_2680 state) {
-        super((class_2591) type, pos, state);
+        super(type, pos, state);
     }
 
     // Change brushCount requirement from 10 to 5 when brushed by a DiamondBrushItem
