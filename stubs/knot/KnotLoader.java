@@ -37,13 +37,17 @@ public class KnotLoader extends ClassLoader {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public static List<Map<String, Object>> mods() throws IOException {
 		List<Map<String, Object>> mods = new ArrayList<>();
 		for (URL url : Collections.list(instance.getResources("fabric.mod.json"))) {
-			mods.add(new Gson().fromJson(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8), Map.class));
+			mods.add(json(url.openStream()));
 		}
 		return mods;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static Map<String, Object> json(InputStream in) {
+		return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
 	}
 
 	@Override

@@ -1,10 +1,7 @@
 // Stand-in for Fabric Loader's client launch, or data generation with -Dfabric-api.datagen.
 package net.fabricmc.loader;
 
-import com.google.gson.Gson;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +62,6 @@ public class Launch {
 
 	private static String translate(String key) {
 		InputStream lang = Launch.class.getResourceAsStream("/assets/" + key.split("\\.")[1] + "/lang/en_us.json");
-		return lang == null ? key : (String) new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class).getOrDefault(key, key);
+		return lang == null ? key : (String) KnotLoader.json(lang).getOrDefault(key, key);
 	}
 }
